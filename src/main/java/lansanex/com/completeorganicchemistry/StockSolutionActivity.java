@@ -157,8 +157,8 @@ public class StockSolutionActivity extends ActionBarActivity
 					double weightValue = Double.parseDouble(weight);
 					double volumeValue = Double.parseDouble(vol);
 
-					// This compares the raw numbers as typed, before any unit divisor is applied.
-					if(concentartionValue < weightValue)
+					// Both concentrations are compared in molar, after their unit divisors are applied.
+					if(concentartionValue/stockconcentrationUnit < weightValue/finalstockconcentrationUnit)
 						Toast.makeText(StockSolutionActivity.this, "Stock concentration must be greater than final concentration", Toast.LENGTH_SHORT).show();
 					else
 					{

@@ -70,6 +70,20 @@ public class DbBackend extends DbObject{
         return answer;
     }
 
+    /**
+     * Returns the atomic mass of the element with exactly this symbol, or null when none has it.
+     * The case of every letter counts, so "Co" finds cobalt and "CO" nothing.
+     */
+    public Double getAtomicMass(String symbol){
+        Cursor cursor = getDbConnection().rawQuery("select mass from elements where trim(symbol) = ? limit 1", new String[]{symbol});
+        Double mass = null;
+        if(cursor.moveToFirst()){
+            mass = cursor.getDouble(0);
+        }
+        cursor.close();
+        return mass;
+    }
+
     public Map<String, EntityObject> getDictionary(){
         String select = "select * from dictionary";
         Cursor cursor = getDbConnection().rawQuery(select, null);
