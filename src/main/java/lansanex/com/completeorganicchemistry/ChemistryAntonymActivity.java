@@ -81,8 +81,14 @@ public class ChemistryAntonymActivity extends ActionBarActivity {
         ten = (TextView)findViewById(R.id.teaser_ten);
 
         // This must run before the teaser texts are set, because those read indices 0 to 9 of
-        // newList.
-        resuffleAnswers();
+        // newList. A recreated screen keeps its pairs and options, so restored answers still face
+        // their questions.
+        if (savedInstanceState != null) {
+            newList.addAll((ArrayList<AnswerWrapper>) savedInstanceState.getSerializable("Questions"));
+            listString = savedInstanceState.getString("Options");
+        } else {
+            resuffleAnswers();
+        }
 
         List<AnswerWrapper> addWord = newList;
         // Each teaser shows the first name of its pair (getYourAnswer), upper-cased. The user must
@@ -335,6 +341,13 @@ public class ChemistryAntonymActivity extends ActionBarActivity {
     }
     private int numberOfQuestionsFailed(List<AnswerWrapper> mResults){
         return mResults.size();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("Questions", new ArrayList<>(newList));
+        outState.putString("Options", listString);
     }
 
     @Override

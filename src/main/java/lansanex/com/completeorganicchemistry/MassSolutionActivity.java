@@ -100,9 +100,6 @@ public class MassSolutionActivity extends ActionBarActivity {
         buttonCalculate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The card is shown before validation, so a rejected input leaves the previous
-                // result text visible.
-                mCardView.setVisibility(View.VISIBLE);
                 String conc = concentration.getText().toString();
                 String vol  = volume.getText().toString();
                 String weight = molecularWeight.getText().toString();
@@ -133,6 +130,9 @@ public class MassSolutionActivity extends ActionBarActivity {
                                     " from a compound with Molecular Weight  of " + weightValue + " g/mol you need a concentration value" +
                                     " of  " + concentartionValue + " " + fConcentration + " and a volume of " + volumeValue + " " + fVolume;
                             calculatedResult.setText(Html.fromHtml(textInfo));
+                            // The card shows once there is a result; a later rejected input leaves
+                            // that result visible.
+                            mCardView.setVisibility(View.VISIBLE);
                             // Inputs are cleared only after a successful calculation, so the next
                             // entry starts empty.
                             concentration.setText("");

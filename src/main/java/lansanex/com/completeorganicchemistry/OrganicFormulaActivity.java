@@ -93,23 +93,23 @@ public class OrganicFormulaActivity extends ActionBarActivity {
         List<FormulaObject> listViewItems = new ArrayList<>();
         // Adjacent string literals joined with + are folded at compile time, so splitting long
         // descriptions across lines costs nothing at runtime.
-        listViewItems.add(new FormulaObject("Alkane", "C<sub>2</sub>H<sub>2n+2</sub>", "Alkanes are the simplest organic molecules, consisting of only carbon and hydrogen" +
+        listViewItems.add(new FormulaObject("Alkane", "C<sub>n</sub>H<sub>2n+2</sub>", "Alkanes are the simplest organic molecules, consisting of only carbon and hydrogen" +
                 " and with only single bonds between carbon atoms. Alkanes are used as the basis for naming the majority of organic compounds"));
         // &#8722; is the Unicode minus sign, used in place of a hyphen in the carbon–carbon bond
         // text.
-        listViewItems.add(new FormulaObject("Alkene","C<sub>2</sub>H<sub>2n</sub>", "An alkene is an unsaturated hydrocarbon that contains at least one carbon &#8722;" +
+        listViewItems.add(new FormulaObject("Alkene","C<sub>n</sub>H<sub>2n</sub>", "An alkene is an unsaturated hydrocarbon that contains at least one carbon &#8722;" +
                 " carbon double bond. Alkene, olefin, and olefine are used often interchangeably."));
-        listViewItems.add(new FormulaObject("Alkyne","C<sub>2</sub>H<sub>2n-2</sub>", "An alkyne is an unsaturated hydrocarbon containing at least one carbon &#8722;" +
+        listViewItems.add(new FormulaObject("Alkyne","C<sub>n</sub>H<sub>2n-2</sub>", "An alkyne is an unsaturated hydrocarbon containing at least one carbon &#8722;" +
                 " carbon triple bond between two carbon atoms. The simplest acyclic alkynes with only one triple bond and no other functional groups form a homologous series. "));
-        listViewItems.add(new FormulaObject("Primary alcohol","C<sub>2</sub>H<sub>2n+2</sub>O", "A primary alcohol is an alcohol which has the hydroxyl group connected to a primary carbon" +
+        listViewItems.add(new FormulaObject("Primary alcohol","C<sub>n</sub>H<sub>2n+2</sub>O", "A primary alcohol is an alcohol which has the hydroxyl group connected to a primary carbon" +
                 " atom. It can also be defined as a molecule containing a 'CH2OH' group."));
-        listViewItems.add(new FormulaObject("Secondary alcohol", "C<sub>2</sub>H<sub>2n+2</sub>O","A secondary alcohol is a compound in which a hydroxy group, &#8722;OH," +
+        listViewItems.add(new FormulaObject("Secondary alcohol", "C<sub>n</sub>H<sub>2n+2</sub>O","A secondary alcohol is a compound in which a hydroxy group, &#8722;OH," +
                 " is attached to a saturated carbon atom which has two other carbon atoms attached to it."));
-        listViewItems.add(new FormulaObject("Tertiary alcohol","C<sub>2</sub>H<sub>2n+2</sub>O", "A tertiary alcohol is a compound in which a hydroxy group, &#8722;OH," +
+        listViewItems.add(new FormulaObject("Tertiary alcohol","C<sub>n</sub>H<sub>2n+2</sub>O", "A tertiary alcohol is a compound in which a hydroxy group, &#8722;OH," +
                 " is attached to a saturated carbon atom which has three other carbon atoms attached to it"));
         // This description embeds its own sub-tagged molecular formula, separate from the formula
         // argument.
-        listViewItems.add(new FormulaObject("Benzene","C<sub>2</sub>H<sub>2n</sub>", "Benzene is an important organic chemical compound with the chemical formula C<sub>6</sub>H<sub>6</sub>." +
+        listViewItems.add(new FormulaObject("Benzene","C<sub>n</sub>H<sub>2n</sub>", "Benzene is an important organic chemical compound with the chemical formula C<sub>6</sub>H<sub>6</sub>." +
                 " Its molecule is composed of 6 carbon atoms joined in a ring, with 1 hydrogen atom attached to each carbon atom."));
         // Here sup marks the ionic charge in the formula and the substituent numbering R1 and R2
         // in the description.
@@ -121,28 +121,28 @@ public class OrganicFormulaActivity extends ActionBarActivity {
                 " to two other carbon atoms or a compound that contains this functional group."));
         listViewItems.add(new FormulaObject("Ether", "ROR'","Ether is the general name for a class of chemical compounds which contain an oxygen atom " +
                 "connected to two (substituted) alkyl groups.  A typical example is the solvent and anesthetic, diethyl ether, commonly referred to simply as ether."));
-        listViewItems.add(new FormulaObject("Aldehyde", "C<sub>2</sub>H<sub>2n</sub>O","An Aldehyde is an organic compound containing a terminal carbonyl group. " +
+        listViewItems.add(new FormulaObject("Aldehyde", "C<sub>n</sub>H<sub>2n</sub>O","An Aldehyde is an organic compound containing a terminal carbonyl group. " +
                 " This functional group,  which consists of a carbon atom which is bonded to a hydrogen atom and double-bonded to an oxygen atom (chemical formula O=CH-), is called the aldehyde group."));
-        listViewItems.add(new FormulaObject("Carboxylic Acid","C<sub>2</sub>H<sub>2n</sub>O<sub>2</sub>","Carboxylic Acids are organic acids characterized by the presence of a carboxyl group, which has " +
+        listViewItems.add(new FormulaObject("Carboxylic Acid","C<sub>n</sub>H<sub>2n</sub>O<sub>2</sub>","Carboxylic Acids are organic acids characterized by the presence of a carboxyl group, which has " +
                 "the formula -C(=O)OH, usually written -COOH.   Carboxylic acids are Bronsted Acids"));
-        listViewItems.add(new FormulaObject("Primary amine","C<sub>2</sub>H<sub>2n+3</sub>N", "Primary amines arise when one of three hydrogen atoms in ammonia is replaced by an alkyl or aromatic. " +
+        listViewItems.add(new FormulaObject("Primary amine","C<sub>n</sub>H<sub>2n+3</sub>N", "Primary amines arise when one of three hydrogen atoms in ammonia is replaced by an alkyl or aromatic. " +
                 "Important primary alkyl amines include methylamine, ethanolamine (2-aminoethanol), and the buffering agent."));
-        listViewItems.add(new FormulaObject("Secondary amine","C<sub>2</sub>H<sub>2n+3</sub>N", "Secondary amines have two organic substituents " +
+        listViewItems.add(new FormulaObject("Secondary amine","C<sub>n</sub>H<sub>2n+3</sub>N", "Secondary amines have two organic substituents " +
                 "(alkyl, aryl or both) bound to N together with one hydrogen (or no hydrogen if one of the substituent bonds is double). "));
-        listViewItems.add(new FormulaObject("Tertiary amine","C<sub>2</sub>H<sub>2n+3</sub>N", "In tertiary amines, all three hydrogen atoms are replaced" +
+        listViewItems.add(new FormulaObject("Tertiary amine","C<sub>n</sub>H<sub>2n+3</sub>N", "In tertiary amines, all three hydrogen atoms are replaced" +
                 " by organic substituents. Examples include trimethylamine, which has a distinctively fishy smell, or triphenylamine"));
         listViewItems.add(new FormulaObject("Ester","RCOOR'", "Esters are produced by a reversible reaction between an alcohol and a " +
                 "carboxylic acid which causes loss of water and the formation of an ester. Usually, esters are derived from a carboxylic acid and an alcohol."));
-        listViewItems.add(new FormulaObject("Amide","C<sub>2</sub>H<sub>2n+1</sub>ON", "An Amide is one of two kinds of compounds: " +
+        listViewItems.add(new FormulaObject("Amide","C<sub>n</sub>H<sub>2n+1</sub>ON", "An Amide is one of two kinds of compounds: " +
                 "a carbonyl group (C=O) linked to a nitrogen atom (N), or a compound that contains this functional group; or a particular kind of nitrogen anion."));
         // &#8801; is the identical-to sign, used to draw the carbon–nitrogen triple bond. It
         // appears twice in the description.
-        listViewItems.add(new FormulaObject("Nitrile","C<sub>2</sub>H<sub>2n+3</sub>N", "A Nitrile is any organic compound which has a -C&#8801;N functional group.  " +
+        listViewItems.add(new FormulaObject("Nitrile","C<sub>n</sub>H<sub>2n+3</sub>N", "A Nitrile is any organic compound which has a -C&#8801;N functional group.  " +
                 "In the -C&#8801;N group, the carbon atom and the nitrogen atom are triple bonded together.  The prefix cyano- is used in chemical nomenclature to indicate the presence " +
                 "of a nitrile group in a molecule."));
         // This entry is absent from FunctionalGroupFragment's list. Every later entry therefore
         // sits one position further down here than in that menu.
-        listViewItems.add(new FormulaObject("Acid Chlorine","C<sub>2</sub>H<sub>2n-1</sub>OCl", "Acid chlorides are a class or category of organic chemical compounds " +
+        listViewItems.add(new FormulaObject("Acid Chlorine","C<sub>n</sub>H<sub>2n-1</sub>OCl", "Acid chlorides are a class or category of organic chemical compounds " +
                 "that include a part consisting of an oxygen atom to which a single chlorine atom is also attached. It has vary in size up to very long molecules."));
         listViewItems.add(new FormulaObject("Imine","R2C=NR'", "An Imine is a functional group or chemical compound containing a carbon-nitrogen double bond.  " +
                 "Imines, due to their diverse reactivity, are common substrates in a wide variety of transformations."));

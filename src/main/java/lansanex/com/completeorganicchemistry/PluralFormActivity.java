@@ -76,8 +76,13 @@ public class PluralFormActivity extends ActionBarActivity {
         ten = (TextView) findViewById(R.id.teaser_ten);
 
         // This must run before the prompts are filled in. The indexing below reads positions 0 to
-        // 9, so newList needs at least ten entries or get() throws IndexOutOfBoundsException.
-        returnOppositeQuestions();
+        // 9, so newList needs at least ten entries or get() throws IndexOutOfBoundsException. A
+        // recreated screen keeps its pairs, so restored answers still face their words.
+        if (savedInstanceState != null) {
+            newList.addAll((ArrayList<AnswerWrapper>) savedInstanceState.getSerializable("Questions"));
+        } else {
+            returnOppositeQuestions();
+        }
 
         List<AnswerWrapper> addWord = newList;
         one.setText(addWord.get(0).getYourAnswer().toUpperCase());
@@ -312,6 +317,12 @@ public class PluralFormActivity extends ActionBarActivity {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("Questions", new ArrayList<>(newList));
     }
 
     @Override

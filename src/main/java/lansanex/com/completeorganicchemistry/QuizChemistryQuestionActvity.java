@@ -78,16 +78,20 @@ public class QuizChemistryQuestionActvity extends ActionBarActivity implements V
         mQuestions = quizQuestions();
         endOfQuestion = mQuestions.size(); // number of questions
 
-        // Only the question index survives recreation. The correct count and the failed list start
-        // empty again in the new instance.
+        // The question index, the correct count and the failed list survive recreation.
         if(savedInstanceState != null){
             currentQuestionIndex = savedInstanceState.getInt("QuestionIndex");
+            failedQuestions = savedInstanceState.getParcelableArrayList("FailedResult");
+            myAnswers = savedInstanceState.getInt("Score");
         }else {
             currentQuestionIndex = 0;
         }
 
         if (currentQuestionIndex < 0){
             currentQuestionIndex = 0;
+        }
+        if (currentQuestionIndex >= endOfQuestion){
+            currentQuestionIndex = endOfQuestion - 1;
         }
 
         //populate the first content of the questionObject
@@ -139,10 +143,11 @@ public class QuizChemistryQuestionActvity extends ActionBarActivity implements V
         if (currentQuestionIndex >= endOfQuestion){
             //pass the failed questions to the result screen
             Intent intent = new Intent(QuizChemistryQuestionActvity.this, QuizResultActivity.class);
-            // The extra requires an ArrayList of Parcelable items. The activity stays on the last
-            // question screen behind the result screen.
+            // The extra requires an ArrayList of Parcelable items. The finished quiz closes, so its
+            // last question can't be answered again.
             intent.putParcelableArrayListExtra("FailedResult", failedQuestions);
             startActivity(intent);
+            finish();
         } else {
             //get the next quesions object
             questionObject = mQuestions.get(currentQuestionIndex);
@@ -165,14 +170,14 @@ public class QuizChemistryQuestionActvity extends ActionBarActivity implements V
     private List<QuestionWrappers> quizQuestions(){
         List<QuestionWrappers> questions = new ArrayList<QuestionWrappers>();
         questions.add(new QuestionWrappers(1, "If the solubility or sodium tetraoxosulphate (IV) at 300c is 18g per 100g. How much is this gram per kilogram?",
-                R.drawable.blank, "18g per 100g", "180g per 100g", "180g per 1000g", "l80g per mg", "l80g per mg"));
+                R.drawable.blank, "18g per 100g", "180g per 100g", "180g per 1000g", "l80g per mg", "180g per 1000g"));
 
         questions.add(new QuestionWrappers(2, "The following are example of colloid except?",
                 R.drawable.blank, "Milk", "Starch in water", "Aerosol", "Ammonium chloride", "Ammonium chloride"));
 
         questions.add(new QuestionWrappers(3, "The pH of the solution M, H,O, and P are 4,6,8 and 10 respectively. Therefore",
                 R.drawable.blank, "non of the solution is acidic", "the H of the 0 made neutral by adding water",
-                "the most acidic solution is P", "M is the most acidic solution", "non of the solution is acidic"));
+                "the most acidic solution is P", "M is the most acidic solution", "M is the most acidic solution"));
 
         questions.add(new QuestionWrappers(4, "Sodium chloride may be obtain from brine by",
                 R.drawable.blank, "detection", "distillation", "evaporation", "sublimation", "evaporation"));
@@ -182,11 +187,11 @@ public class QuizChemistryQuestionActvity extends ActionBarActivity implements V
                 "where the product is a solid", "Where the product cannot be destroy by heat", "where purity of the product is important"));
 
         questions.add(new QuestionWrappers(6, "Which of the following is a chemical compound?",
-                R.drawable.blank, "Soap", "Milk", "Urine", "Gold", "Milk"));
+                R.drawable.blank, "Soap", "Milk", "Urine", "Gold", "Soap"));
 
         questions.add(new QuestionWrappers(7, "Oil spillage in pond and creek can be cleared by",
                 R.drawable.blank, "Burning of the oil layer", "spraying with detergent",
-                "spraying with common salt", "spraying with oil", "spraying with common salt"));
+                "spraying with common salt", "spraying with oil", "spraying with detergent"));
 
         questions.add(new QuestionWrappers(8, "Zinc Oxide is a",
                 R.drawable.blank, "Basic Oxide", "Acidic Oxide", "Amphoteric Oxide", "Neutral Oxide", "Amphoteric Oxide"));
@@ -203,9 +208,11 @@ public class QuizChemistryQuestionActvity extends ActionBarActivity implements V
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // The key must match the one read back in onCreate, or the restored index silently falls
+        // The keys must match the ones read back in onCreate, or the restored index silently falls
         // back to 0.
         outState.putInt("QuestionIndex", currentQuestionIndex);
+        outState.putParcelableArrayList("FailedResult", failedQuestions);
+        outState.putInt("Score", myAnswers);
     }
 
     @Override

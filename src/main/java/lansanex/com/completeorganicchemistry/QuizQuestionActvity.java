@@ -49,8 +49,8 @@ public class QuizQuestionActvity extends ActionBarActivity implements View.OnCli
         // fullscreen flag come before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        // The screen is locked to portrait. Only the question index is saved across recreation, so
-        // failedQuestions and myAnswers start over empty and zero.
+        // The screen is locked to portrait. The question index, failedQuestions and myAnswers are
+        // saved across recreation.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz_question_actvity);
@@ -89,12 +89,17 @@ public class QuizQuestionActvity extends ActionBarActivity implements View.OnCli
         // The index is restored under the "QuestionIndex" key that onSaveInstanceState writes.
         if(savedInstanceState != null){
             currentQuestionIndex = savedInstanceState.getInt("QuestionIndex");
+            failedQuestions = savedInstanceState.getParcelableArrayList("FailedResult");
+            myAnswers = savedInstanceState.getInt("Score");
         }else{
             currentQuestionIndex = 0;
         }
-        // A negative index is reset to 0 before it is used with mQuestions.get.
+        // An index outside 0 to endOfQuestion - 1 is clamped before it is used with mQuestions.get.
         if(currentQuestionIndex < 0){
             currentQuestionIndex = 0;
+        }
+        if(currentQuestionIndex >= endOfQuestion){
+            currentQuestionIndex = endOfQuestion - 1;
         }
 
 
@@ -173,6 +178,8 @@ public class QuizQuestionActvity extends ActionBarActivity implements View.OnCli
             // failed list is passed; myAnswers is not.
             intent.putParcelableArrayListExtra("FailedResult", failedQuestions);
             startActivity(intent);
+            // The finished quiz closes, so its last question can't be answered again.
+            finish();
         }else{
             // This repeats the display steps in onCreate, so both places must be changed together.
             questionObject = mQuestions.get(currentQuestionIndex);
@@ -225,8 +232,10 @@ public class QuizQuestionActvity extends ActionBarActivity implements View.OnCli
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // The key must match the one read in onCreate.
+        // The keys must match the ones read in onCreate.
         outState.putInt("QuestionIndex", currentQuestionIndex);
+        outState.putParcelableArrayList("FailedResult", failedQuestions);
+        outState.putInt("Score", myAnswers);
     }
 
     @Override

@@ -165,11 +165,11 @@ public class SolventActivity extends ActionBarActivity {
                 listViewItems.add(new SolventEntity("Cyclohexane", R.drawable.sol12, "Cyclo-hexane ", " 6.6 ",
                         " 80.7 ", " 0.7739 " ," C<sub>6</sub>H<sub>12</sub> ", " 84.16  "));
                 listViewItems.add(new SolventEntity("1,2-dichloroethane", R.drawable.sol13, " 1,2-Dichloroethane ", " -35.7 ",
-                        " 83.5  ", " 1.245 " ," C<sub>2</sub>H<sub>4</sub>C<sub>12</sub>  ", " 98.96 "));
+                        " 83.5  ", " 1.245 " ," C<sub>2</sub>H<sub>4</sub>Cl<sub>2</sub>  ", " 98.96 "));
                 listViewItems.add(new SolventEntity("Diethylene glycol", R.drawable.sol14, " Diethylene glycol ", " -10 ",
                         " 246  ", " 1.1197 " ," C<sub>4</sub>H<sub>10</sub>O<sub>3</sub> ", " 106.12 "));
                 listViewItems.add(new SolventEntity("Diethyl ether", R.drawable.sol15, " Diethyl ether ", " -116.2 ",
-                        " 34.5 ", " 0.713 " ," C<sub>4</sub>H<sub>4</sub>O ", " 74.12 "));
+                        " 34.5 ", " 0.713 " ," C<sub>4</sub>H<sub>10</sub>O ", " 74.12 "));
                 listViewItems.add(new SolventEntity("Diglyme", R.drawable.sol16, " Diglyme ", " -68 ",
                         " 162 ", " 0.943 " ," C<sub>6</sub>H<sub>14</sub>O<sub>3</sub> ", " 134.17 "));
                 listViewItems.add(new SolventEntity("1,2-dimethoxy-ethane", R.drawable.sol17, " 1,2-dimethoxy-ethane ", " -69.2 ",
@@ -197,15 +197,15 @@ public class SolventActivity extends ActionBarActivity {
                 listViewItems.add(new SolventEntity("Methylene chloride", R.drawable.sol28, " methylene chloride ", " -96.7 ",
                         " 39.8 ", " 1.326 " ," CH<sub>2</sub>Cl<sub>2</sub> ", " 84.93 "));
                 listViewItems.add(new SolventEntity("N-methyl-2-pyrrolidinone", R.drawable.sol29, " N-methyl-2-pyrrolidinone (NMP) ", " -24 ",
-                        " 202 ", " 1.033 " ,"CH<sub>5</sub>H<sub>9</sub>NO ", " 99.13 "));
+                        " 202 ", " 1.033 " ,"C<sub>5</sub>H<sub>9</sub>NO ", " 99.13 "));
                 listViewItems.add(new SolventEntity("Nitromethane", R.drawable.sol30, " Nitromethane ", " -29 ",
                         " 101.2 ", " 1.382 " ," CH<sub>3</sub>NO<sub>2</sub> ", " 61.04 "));
                 listViewItems.add(new SolventEntity("Pentane", R.drawable.sol31, " Pentane ", " -129.7 ",
                         " 36.1 ", " 0.626 " ," C<sub>5</sub>H<sub>12</sub> ", " 72.15 "));
                 listViewItems.add(new SolventEntity("1-propanol", R.drawable.sol32, " 1-propanol ", " -126 ",
-                        " 97 ", " 0.803 " ," C<sub>3</sub>H<sub>8</sub>O ", " 88.15 "));
+                        " 97 ", " 0.803 " ," C<sub>3</sub>H<sub>8</sub>O ", " 60.10 "));
                 listViewItems.add(new SolventEntity("2-propanol", R.drawable.sol33, " 2-propanol ", " -88.5 ",
-                        " 82.4 ", " 0.785 " ," C<sub>3</sub>H<sub>8</sub>O ", " 88.15 "));
+                        " 82.4 ", " 0.785 " ," C<sub>3</sub>H<sub>8</sub>O ", " 60.10 "));
                 listViewItems.add(new SolventEntity("Pyridine", R.drawable.sol34, " Pyridine ", " -41.6 ",
                         " 115.2 ", " 0.982 " ," C<sub>5</sub>H<sub>5</sub>N ", " 79.10 "));
                 listViewItems.add(new SolventEntity("Tetrahydrofuran", R.drawable.sol35, " Tetrahydrofuran (THF) ", " -108.4 ",

@@ -92,7 +92,12 @@ public class SpellingMistakeActivity extends ActionBarActivity
         nine = (TextView) findViewById(R.id.teaser_nine);
         ten = (TextView) findViewById(R.id.teaser_ten);
 
-        returnOppositeQuestions();
+        // A recreated screen keeps its pairs, so restored answers still face their words.
+        if (savedInstanceState != null) {
+            newList.addAll((ArrayList<AnswerWrapper>) savedInstanceState.getSerializable("Questions"));
+        } else {
+            returnOppositeQuestions();
+        }
 
         // Each question shows the scrambled word in upper case. Index i pairs with answer field i
         // and with checkResult position i.
@@ -330,6 +335,13 @@ public class SpellingMistakeActivity extends ActionBarActivity
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("Questions", new ArrayList<>(newList));
     }
 
     @Override

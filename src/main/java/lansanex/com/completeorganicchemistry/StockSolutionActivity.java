@@ -20,6 +20,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
+import org.apache.commons.lang3.math.NumberUtils;
+
 import java.util.Locale;
 
 public class StockSolutionActivity extends ActionBarActivity
@@ -131,22 +133,21 @@ public class StockSolutionActivity extends ActionBarActivity
 
 			@Override
 			public void onClick(View arg0) {
-				mCardView.setVisibility(View.VISIBLE);
 				String conc = stockconcentration.getText().toString();
 				String weight = finalConcentration.getText().toString();
 				String vol = volume.getText().toString();
 
 				// Fields are checked in the order concentration, volume, final concentration, and
-				// only the first empty one is reported.
-				if(conc.equals(""))
+				// only the first empty or non-numeric one is reported.
+				if(conc.equals("") || !NumberUtils.isNumber(conc))
 				{
 					Toast.makeText(StockSolutionActivity.this, "Please enter a concentration value", Toast.LENGTH_SHORT).show();
 				}
-				else if(vol.equals(""))
+				else if(vol.equals("") || !NumberUtils.isNumber(vol))
 				{
 					Toast.makeText(StockSolutionActivity.this, "Please enter a volume value", Toast.LENGTH_SHORT).show();
 				}
-				else if(weight.equals(""))
+				else if(weight.equals("") || !NumberUtils.isNumber(weight))
 				{
 					Toast.makeText(StockSolutionActivity.this, "Please enter a Molecular Weight value", Toast.LENGTH_SHORT).show();
 				}
@@ -175,6 +176,7 @@ public class StockSolutionActivity extends ActionBarActivity
 
 						String textInfo = "To get " + "<font size='16' color='#bd0904'><strong>"+finalResult+" L </strong></font>" + " of a stock solution, you will need " + concentartionValue + " " + sConcentration + " stock solution, " + weightValue + " " + fConcentration + " of final solution and " + volumeValue + " " + mVolume + " of the solution volume ";
 						calculatedResult.setText(Html.fromHtml(textInfo));
+						mCardView.setVisibility(View.VISIBLE);
 						// The inputs are cleared only after a successful calculation. The result
 						// text already holds the values that were used.
 						stockconcentration.setText("");

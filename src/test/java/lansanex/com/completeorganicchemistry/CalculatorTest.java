@@ -68,9 +68,11 @@ public class CalculatorTest {
     }
 
     @Test
-    public void stockSolutionToastsOnAnEmptyFieldOrAWeakerStock() {
+    public void stockSolutionToastsOnAnEmptyOrNonNumericFieldOrAWeakerStock() {
         StockSolutionActivity activity = Robolectric.buildActivity(StockSolutionActivity.class).setup().get();
         calculate(activity, STOCK_FIELDS, new String[]{"", "10", "100"}, STOCK_SPINNERS, new int[]{1, 0, 0});
+        assertEquals("Please enter a concentration value", ShadowToast.getTextOfLatestToast());
+        calculate(activity, STOCK_FIELDS, new String[]{".", "10", "100"}, STOCK_SPINNERS, new int[]{1, 0, 0});
         assertEquals("Please enter a concentration value", ShadowToast.getTextOfLatestToast());
         calculate(activity, STOCK_FIELDS, new String[]{"1", "10", ""}, STOCK_SPINNERS, new int[]{1, 0, 0});
         assertEquals("Please enter a volume value", ShadowToast.getTextOfLatestToast());

@@ -72,6 +72,16 @@ public class DatabaseTest {
         assertTrue(((TextView) activity.findViewById(R.id.amino_description)).getText().toString().startsWith("Glycine is the simplest"));
         assertEquals("Gly ", ((TextView) activity.findViewById(R.id.symbol)).getText().toString());
         assertEquals("C2H5NO2", ((TextView) activity.findViewById(R.id.molecular_formula)).getText().toString());
+
+        Object[][] expected = {{0, R.id.molecular_formula, "C3H7NO2"}, {9, R.id.solubility, "34.4 g/L (25 oC)"},
+                {13, R.id.molecular_formula, "C9H11NO2"}, {15, R.id.symbol, "Ser"},
+                {17, R.id.iupac, "2 Amino 3 (1H-indol-3-yl) propanoic acid"},
+                {18, R.id.iupac, "2 Amino 3 (4-hydroxyphenyl) propanoic acid"}};
+        for (Object[] row : expected) {
+            intent = new Intent(main, AminoAcidActivity.class).putExtra("AMINOACID_ID", (Integer) row[0]);
+            activity = Robolectric.buildActivity(AminoAcidActivity.class, intent).setup().get();
+            assertEquals(row[2], ((TextView) activity.findViewById((Integer) row[1])).getText().toString().trim());
+        }
     }
 
     @Test

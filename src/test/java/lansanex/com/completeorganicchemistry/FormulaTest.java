@@ -28,7 +28,7 @@ public class FormulaTest {
         RecyclerView cards = (RecyclerView) activity.findViewById(R.id.recycler_view);
         assertEquals(22, cards.getAdapter().getItemCount());
         assertEquals("Alkane", ((TextView) cards.getChildAt(0).findViewById(R.id.formula_name)).getText().toString());
-        assertEquals("C2H2n+2", ((TextView) cards.getChildAt(0).findViewById(R.id.formula)).getText().toString());
+        assertEquals("CnH2n+2", ((TextView) cards.getChildAt(0).findViewById(R.id.formula)).getText().toString());
     }
 
     @Test
@@ -46,7 +46,7 @@ public class FormulaTest {
 
     @Test
     public void functionalGroupRowShowsThatGroupsCard() {
-        String[][] expected = {{"0", "Alkane", "C2H2n+2", "simplest organic molecules"},
+        String[][] expected = {{"0", "Alkane", "CnH2n+2", "simplest organic molecules"},
                 {"19", "Imine", "R2C=NR'", "carbon-nitrogen double bond"},
                 {"20", "Amino acid", "RCON", "combine to form proteins"}};
         for (String[] row : expected) {

@@ -2,6 +2,7 @@ package lansanex.com.completeorganicchemistry;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -38,7 +40,8 @@ public class QuizTest {
 
     /**
      * Answers the ten questions: the option of correctAnswers where a question's number has one,
-     * else the first option. Returns the intent the quiz starts at the end.
+     * else the first option. Returns the intent the quiz starts at the end, after which the quiz
+     * closes; a quiz restored with that final index shows its last question.
      */
     private static Intent playChoiceQuiz(Class<? extends Activity> quiz, List<QuestionResult> correctAnswers) {
         Activity activity = Robolectric.buildActivity(quiz).setup().get();
@@ -56,6 +59,11 @@ public class QuizTest {
         }
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(QuizResultActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+
+        Bundle finished = new Bundle();
+        finished.putInt("QuestionIndex", 10);
+        assertEquals("Question 10 of 10", text(Robolectric.buildActivity(quiz).setup(finished).get(), R.id.question_number));
         return intent;
     }
 
@@ -77,11 +85,15 @@ public class QuizTest {
 
     @Test
     public void chemistryQuizAnsweredRightShowsNoWrongAnswer() {
-        Intent firstRound = playChoiceQuiz(QuizChemistryQuestionActvity.class, new ArrayList<QuestionResult>());
-        ArrayList<QuestionResult> failed = firstRound.getParcelableArrayListExtra("FailedResult");
-        assertTrue(failed.size() > 0);
+        String[] rightAnswers = {"180g per 1000g", "Ammonium chloride", "M is the most acidic solution", "evaporation",
+                "where purity of the product is important", "Soap", "spraying with detergent", "Amphoteric Oxide",
+                "Atomic Numbers", "+5"};
+        List<QuestionResult> answers = new ArrayList<QuestionResult>();
+        for (int i = 0; i < rightAnswers.length; i++) {
+            answers.add(new QuestionResult(i + 1, R.drawable.blank, "", rightAnswers[i]));
+        }
 
-        Intent intent = playChoiceQuiz(QuizChemistryQuestionActvity.class, failed);
+        Intent intent = playChoiceQuiz(QuizChemistryQuestionActvity.class, answers);
         QuizResultActivity result = Robolectric.buildActivity(QuizResultActivity.class, intent).setup().get();
         assertEquals("Wrong answers: 0", text(result, R.id.result_score));
         assertEquals(1, ((LinearLayout) result.findViewById(R.id.result_list)).getChildCount());
@@ -90,10 +102,11 @@ public class QuizTest {
     /**
      * Submits an empty form (a toast), then all answers wrong to learn the right ones from the
      * result, then a form with the first ones right (typed in other case and with spaces) and the
-     * last `wrong` ones wrong.
+     * last `wrong` ones wrong, recreating the screen before that last submission.
      */
     private static void playTypedQuiz(Class<? extends Activity> quiz, int wrong) {
-        Activity activity = Robolectric.buildActivity(quiz).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(quiz).setup();
+        Activity activity = controller.get();
         activity.findViewById(R.id.check_answer).performClick();
         assertEquals("You must answer all the questions before you submit your answer", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -112,6 +125,7 @@ public class QuizTest {
             ((EditText) activity.findViewById(ANSWER_FIELDS[i])).setText(answer);
         }
         String lastCorrect = correct.group(1);
+        activity = controller.recreate().get();
         activity.findViewById(R.id.check_answer).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(BrainResultActivity.class.getName(), intent.getComponent().getClassName());

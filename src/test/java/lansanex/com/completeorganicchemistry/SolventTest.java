@@ -32,6 +32,15 @@ public class SolventTest {
         assertEquals("81.65", ((TextView) activity.findViewById(R.id.solvent_boiling_point)).getText().toString());
         assertEquals(R.drawable.sol3, shadowOf(((android.widget.ImageView) activity.findViewById(R.id.solvent_image)).getDrawable()).getCreatedFromResId());
 
+        String[][] expected = {{"12", "C2H4Cl2", "98.96"}, {"14", "C4H10O", "74.12"}, {"28", "C5H9NO", "99.13"},
+                {"31", "C3H8O", "60.10"}, {"32", "C3H8O", "60.10"}};
+        for (String[] row : expected) {
+            SolventActivity solvent = Robolectric.buildActivity(SolventActivity.class,
+                    new Intent(main, SolventActivity.class).putExtra("SOLVENT", Integer.parseInt(row[0]))).setup().get();
+            assertEquals(row[1], ((TextView) solvent.findViewById(R.id.solvent_formula)).getText().toString().trim());
+            assertEquals(row[2], ((TextView) solvent.findViewById(R.id.solvent_weight)).getText().toString().trim());
+        }
+
         // The Up arrow that SolventActivity enables leads to its declared parent.
         assertEquals(MainActivity.class.getName(), NavUtils.getParentActivityName(activity));
     }
