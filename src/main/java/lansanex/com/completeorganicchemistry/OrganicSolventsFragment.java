@@ -24,7 +24,7 @@ public class OrganicSolventsFragment extends Fragment {
      * A new manager replaces this one each time the view is created, so it never spans two view
      * hierarchies.
      */
-    private StaggeredGridLayoutManager gaggeredGridLayoutManager;
+    private StaggeredGridLayoutManager staggeredGridLayoutManager;
     public OrganicSolventsFragment() {
         // Required empty public constructor
     }
@@ -39,16 +39,15 @@ public class OrganicSolventsFragment extends Fragment {
         // Tells RecyclerView that adapter changes never resize the view itself, so it can skip a
         // full relayout when the contents change.
         recyclerView.setHasFixedSize(true);
-        // Three spans with orientation 1, which is StaggeredGridLayoutManager.VERTICAL. Items flow
-        // down in three columns of uneven height.
-        gaggeredGridLayoutManager = new StaggeredGridLayoutManager(3, 1);
+        // Three vertical spans: items flow down in three columns of uneven height.
+        staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
 
-        recyclerView.setLayoutManager(gaggeredGridLayoutManager);
-        List<ItemObjects> gaggeredList = getListItemData();
+        recyclerView.setLayoutManager(staggeredGridLayoutManager);
+        List<ItemObjects> staggeredList = getListItemData();
 
         // The adapter gets the application context rather than the activity, so it keeps no
         // reference to this activity.
-        SolventRecyclerViewAdapter rcAdapter = new SolventRecyclerViewAdapter(getActivity().getApplicationContext(), gaggeredList);
+        SolventRecyclerViewAdapter rcAdapter = new SolventRecyclerViewAdapter(getActivity().getApplicationContext(), staggeredList);
         recyclerView.setAdapter(rcAdapter);
 
         return rootView;
