@@ -90,19 +90,18 @@ public class ChemistryAntonymActivity extends ActionBarActivity {
             resuffleAnswers();
         }
 
-        List<AnswerWrapper> addWord = newList;
         // Each teaser shows the first name of its pair (getYourAnswer), upper-cased. The user must
         // type the matching getCorrectAnswer.
-        one.setText(addWord.get(0).getYourAnswer().toUpperCase());
-        two.setText(addWord.get(1).getYourAnswer().toUpperCase());
-        three.setText(addWord.get(2).getYourAnswer().toUpperCase());
-        four.setText(addWord.get(3).getYourAnswer().toUpperCase());
-        five.setText(addWord.get(4).getYourAnswer().toUpperCase());
-        six.setText(addWord.get(5).getYourAnswer().toUpperCase());
-        seven.setText(addWord.get(6).getYourAnswer().toUpperCase());
-        eight.setText(addWord.get(7).getYourAnswer().toUpperCase());
-        nine.setText(addWord.get(8).getYourAnswer().toUpperCase());
-        ten.setText(addWord.get(9).getYourAnswer().toUpperCase());
+        one.setText(newList.get(0).getYourAnswer().toUpperCase());
+        two.setText(newList.get(1).getYourAnswer().toUpperCase());
+        three.setText(newList.get(2).getYourAnswer().toUpperCase());
+        four.setText(newList.get(3).getYourAnswer().toUpperCase());
+        five.setText(newList.get(4).getYourAnswer().toUpperCase());
+        six.setText(newList.get(5).getYourAnswer().toUpperCase());
+        seven.setText(newList.get(6).getYourAnswer().toUpperCase());
+        eight.setText(newList.get(7).getYourAnswer().toUpperCase());
+        nine.setText(newList.get(8).getYourAnswer().toUpperCase());
+        ten.setText(newList.get(9).getYourAnswer().toUpperCase());
 
         answerOptions.setText(listString);
 
@@ -129,17 +128,16 @@ public class ChemistryAntonymActivity extends ActionBarActivity {
 
                 resuffleAnswers();
 
-                List<AnswerWrapper> addWord = newList;
-                one.setText(addWord.get(0).getYourAnswer().toUpperCase());
-                two.setText(addWord.get(1).getYourAnswer().toUpperCase());
-                three.setText(addWord.get(2).getYourAnswer().toUpperCase());
-                four.setText(addWord.get(3).getYourAnswer().toUpperCase());
-                five.setText(addWord.get(4).getYourAnswer().toUpperCase());
-                six.setText(addWord.get(5).getYourAnswer().toUpperCase());
-                seven.setText(addWord.get(6).getYourAnswer().toUpperCase());
-                eight.setText(addWord.get(7).getYourAnswer().toUpperCase());
-                nine.setText(addWord.get(8).getYourAnswer().toUpperCase());
-                ten.setText(addWord.get(9).getYourAnswer().toUpperCase());
+                one.setText(newList.get(0).getYourAnswer().toUpperCase());
+                two.setText(newList.get(1).getYourAnswer().toUpperCase());
+                three.setText(newList.get(2).getYourAnswer().toUpperCase());
+                four.setText(newList.get(3).getYourAnswer().toUpperCase());
+                five.setText(newList.get(4).getYourAnswer().toUpperCase());
+                six.setText(newList.get(5).getYourAnswer().toUpperCase());
+                seven.setText(newList.get(6).getYourAnswer().toUpperCase());
+                eight.setText(newList.get(7).getYourAnswer().toUpperCase());
+                nine.setText(newList.get(8).getYourAnswer().toUpperCase());
+                ten.setText(newList.get(9).getYourAnswer().toUpperCase());
 
                 answerOptions.setText(listString);
 
@@ -255,7 +253,7 @@ public class ChemistryAntonymActivity extends ActionBarActivity {
         if(aOne.toUpperCase().trim().equals(newList.get(position).getCorrectAnswer().toUpperCase().trim())){
             score++;
         } else {
-            failed.add(new AnswerWrapper(aOne.toString(), newList.get(position).getCorrectAnswer()));
+            failed.add(new AnswerWrapper(aOne, newList.get(position).getCorrectAnswer()));
         }
     }
 
@@ -265,8 +263,7 @@ public class ChemistryAntonymActivity extends ActionBarActivity {
         List<String> answerList = new ArrayList<>();
 
         for (AnswerWrapper answer : newList){
-            String mAnswer = answer.getCorrectAnswer();
-            answerList.add(mAnswer);
+            answerList.add(answer.getCorrectAnswer());
         }
         // This shuffle is separate from the question order, so the order of the options does not
         // reveal which answer goes with which question.

@@ -5,7 +5,6 @@ import android.text.Html;
 import android.widget.TextView;
 
 import lansanex.com.completeorganicchemistry.adapters.FormulaObject;
-import lansanex.com.completeorganicchemistry.adapters.ItemObject;
 
 /**
  * Shows the name, general formula and description of the functional group in row "FG" of
@@ -20,9 +19,8 @@ public class FunctionalGroupActivity extends BaseActivity {
         setUpScreen(R.layout.activity_functional_group);
 
         int position = getIntent().getIntExtra("FG", 0);
-        String groupName = ((ItemObject) FunctionalGroupFragment.getListItemData().get(position)).getName();
-        for (Object item : OrganicFormulaActivity.getListItemData()) {
-            FormulaObject formulaObject = (FormulaObject) item;
+        String groupName = FunctionalGroupFragment.getListItemData().get(position).getName();
+        for (FormulaObject formulaObject : OrganicFormulaActivity.getListItemData()) {
             if (formulaObject.getName().equals(groupName)) {
                 ((TextView) findViewById(R.id.formula_name)).setText(formulaObject.getName());
                 ((TextView) findViewById(R.id.formula)).setText(Html.fromHtml(formulaObject.getFormula()));

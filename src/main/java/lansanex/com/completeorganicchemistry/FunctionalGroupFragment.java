@@ -49,7 +49,7 @@ public class FunctionalGroupFragment extends Fragment {
      * "FG", so 21 rows give indices 0 to 20. OrganicFormulaActivity keeps its own list with an
      * extra "Acid Chlorine" entry, so its positions differ from this one from Imine onward.
      */
-    static List getListItemData() {
+    static List<ItemObject> getListItemData() {
         List<ItemObject> listViewItems = new ArrayList<>();
         listViewItems.add(new ItemObject("Alkane", R.drawable.navigationicon));
         listViewItems.add(new ItemObject("Alkene", R.drawable.navigationicon));

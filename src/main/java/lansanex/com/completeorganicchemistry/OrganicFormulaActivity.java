@@ -89,7 +89,7 @@ public class OrganicFormulaActivity extends ActionBarActivity {
      * read as intended only where HTML is rendered. The list order is the display order, with 22
      * entries in all.
      */
-    static List getListItemData() {
+    static List<FormulaObject> getListItemData() {
         List<FormulaObject> listViewItems = new ArrayList<>();
         // Adjacent string literals joined with + are folded at compile time, so splitting long
         // descriptions across lines costs nothing at runtime.

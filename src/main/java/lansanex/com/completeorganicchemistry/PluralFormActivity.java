@@ -84,17 +84,16 @@ public class PluralFormActivity extends ActionBarActivity {
             returnOppositeQuestions();
         }
 
-        List<AnswerWrapper> addWord = newList;
-        one.setText(addWord.get(0).getYourAnswer().toUpperCase());
-        two.setText(addWord.get(1).getYourAnswer().toUpperCase());
-        three.setText(addWord.get(2).getYourAnswer().toUpperCase());
-        four.setText(addWord.get(3).getYourAnswer().toUpperCase());
-        five.setText(addWord.get(4).getYourAnswer().toUpperCase());
-        six.setText(addWord.get(5).getYourAnswer().toUpperCase());
-        seven.setText(addWord.get(6).getYourAnswer().toUpperCase());
-        eight.setText(addWord.get(7).getYourAnswer().toUpperCase());
-        nine.setText(addWord.get(8).getYourAnswer().toUpperCase());
-        ten.setText(addWord.get(9).getYourAnswer().toUpperCase());
+        one.setText(newList.get(0).getYourAnswer().toUpperCase());
+        two.setText(newList.get(1).getYourAnswer().toUpperCase());
+        three.setText(newList.get(2).getYourAnswer().toUpperCase());
+        four.setText(newList.get(3).getYourAnswer().toUpperCase());
+        five.setText(newList.get(4).getYourAnswer().toUpperCase());
+        six.setText(newList.get(5).getYourAnswer().toUpperCase());
+        seven.setText(newList.get(6).getYourAnswer().toUpperCase());
+        eight.setText(newList.get(7).getYourAnswer().toUpperCase());
+        nine.setText(newList.get(8).getYourAnswer().toUpperCase());
+        ten.setText(newList.get(9).getYourAnswer().toUpperCase());
 
 
         answerOne = (EditText)findViewById(R.id.teaser_one_answer);
@@ -121,17 +120,16 @@ public class PluralFormActivity extends ActionBarActivity {
 
                 returnOppositeQuestions();
 
-                List<AnswerWrapper> addWord = newList;
-                one.setText(addWord.get(0).getYourAnswer().toUpperCase());
-                two.setText(addWord.get(1).getYourAnswer().toUpperCase());
-                three.setText(addWord.get(2).getYourAnswer().toUpperCase());
-                four.setText(addWord.get(3).getYourAnswer().toUpperCase());
-                five.setText(addWord.get(4).getYourAnswer().toUpperCase());
-                six.setText(addWord.get(5).getYourAnswer().toUpperCase());
-                seven.setText(addWord.get(6).getYourAnswer().toUpperCase());
-                eight.setText(addWord.get(7).getYourAnswer().toUpperCase());
-                nine.setText(addWord.get(8).getYourAnswer().toUpperCase());
-                ten.setText(addWord.get(9).getYourAnswer().toUpperCase());
+                one.setText(newList.get(0).getYourAnswer().toUpperCase());
+                two.setText(newList.get(1).getYourAnswer().toUpperCase());
+                three.setText(newList.get(2).getYourAnswer().toUpperCase());
+                four.setText(newList.get(3).getYourAnswer().toUpperCase());
+                five.setText(newList.get(4).getYourAnswer().toUpperCase());
+                six.setText(newList.get(5).getYourAnswer().toUpperCase());
+                seven.setText(newList.get(6).getYourAnswer().toUpperCase());
+                eight.setText(newList.get(7).getYourAnswer().toUpperCase());
+                nine.setText(newList.get(8).getYourAnswer().toUpperCase());
+                ten.setText(newList.get(9).getYourAnswer().toUpperCase());
 
                 answerOne.setText("");
                 answerTwo.setText("");
@@ -169,7 +167,6 @@ public class PluralFormActivity extends ActionBarActivity {
                 if (!aOne.equals("") && !aTwo.equals("") && !aThree.equals("") && !aFour.equals("") &&
                         !aFive.equals("") && !aSix.equals("") && !aSeven.equals("") &&
                         !aEight.equals("") && !aNine.equals("") && !aTen.equals("")){
-                    List<AnswerWrapper> userAnswerList = new ArrayList<AnswerWrapper>();
 
                     // Each position must match the prompt shown in the same row, because
                     // checkResult grades against newList at that index.
@@ -227,7 +224,7 @@ public class PluralFormActivity extends ActionBarActivity {
             // this activity instance.
             score++;
         }else {
-            failed.add(new AnswerWrapper(aOne.toString(), newList.get(position).getCorrectAnswer()));
+            failed.add(new AnswerWrapper(aOne, newList.get(position).getCorrectAnswer()));
         }
     }
 

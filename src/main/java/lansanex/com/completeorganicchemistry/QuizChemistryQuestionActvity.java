@@ -65,7 +65,6 @@ public class QuizChemistryQuestionActvity extends ActionBarActivity implements V
         t.send(new HitBuilders.AppViewBuilder().build());
 
         failedQuestions = new ArrayList<QuestionResult>();
-        failedQuestions.clear();
 
         questionNumbering = (TextView)findViewById(R.id.question_number);
         mainQuestion = (TextView)findViewById(R.id.match_question);

@@ -70,7 +70,6 @@ public class QuizQuestionActvity extends ActionBarActivity implements View.OnCli
         t.send(new HitBuilders.AppViewBuilder().build());
 
         failedQuestions = new ArrayList<QuestionResult>();
-        failedQuestions.clear();
 
         questionNumbering = (TextView)findViewById(R.id.question_number);
         imageQuestion = (ImageView)findViewById(R.id.image_question);

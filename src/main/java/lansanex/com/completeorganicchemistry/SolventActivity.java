@@ -65,7 +65,7 @@ public class SolventActivity extends ActionBarActivity {
 
         // The list is rebuilt on every call. Valid ids are 0 to 40, and any other value makes get
         // throw IndexOutOfBoundsException.
-        SolventEntity solventEntity = (SolventEntity) getAllListItemData().get(solventId);
+        SolventEntity solventEntity = getAllListItemData().get(solventId);
 
         TextView  solventName = (TextView)findViewById(R.id.solvent_name);
         ImageView solventImage = (ImageView)findViewById(R.id.solvent_image);

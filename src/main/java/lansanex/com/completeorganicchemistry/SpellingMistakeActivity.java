@@ -101,17 +101,16 @@ public class SpellingMistakeActivity extends ActionBarActivity
 
         // Each question shows the scrambled word in upper case. Index i pairs with answer field i
         // and with checkResult position i.
-        final List<AnswerWrapper> addWord = newList;
-        one.setText(addWord.get(0).getYourAnswer().toUpperCase());
-        two.setText(addWord.get(1).getYourAnswer().toUpperCase());
-        three.setText(addWord.get(2).getYourAnswer().toUpperCase());
-        four.setText(addWord.get(3).getYourAnswer().toUpperCase());
-        five.setText(addWord.get(4).getYourAnswer().toUpperCase());
-        six.setText(addWord.get(5).getYourAnswer().toUpperCase());
-        seven.setText(addWord.get(6).getYourAnswer().toUpperCase());
-        eight.setText(addWord.get(7).getYourAnswer().toUpperCase());
-        nine.setText(addWord.get(8).getYourAnswer().toUpperCase());
-        ten.setText(addWord.get(9).getYourAnswer().toUpperCase());
+        one.setText(newList.get(0).getYourAnswer().toUpperCase());
+        two.setText(newList.get(1).getYourAnswer().toUpperCase());
+        three.setText(newList.get(2).getYourAnswer().toUpperCase());
+        four.setText(newList.get(3).getYourAnswer().toUpperCase());
+        five.setText(newList.get(4).getYourAnswer().toUpperCase());
+        six.setText(newList.get(5).getYourAnswer().toUpperCase());
+        seven.setText(newList.get(6).getYourAnswer().toUpperCase());
+        eight.setText(newList.get(7).getYourAnswer().toUpperCase());
+        nine.setText(newList.get(8).getYourAnswer().toUpperCase());
+        ten.setText(newList.get(9).getYourAnswer().toUpperCase());
 
         answerOne = (EditText) findViewById(R.id.teaser_one_answer);
         answerTwo = (EditText) findViewById(R.id.teaser_two_answer);
@@ -138,17 +137,16 @@ public class SpellingMistakeActivity extends ActionBarActivity
                 listString = "";
 
                 returnOppositeQuestions();
-                final List<AnswerWrapper> addWord = newList;
-                one.setText(addWord.get(0).getYourAnswer().toUpperCase());
-                two.setText(addWord.get(1).getYourAnswer().toUpperCase());
-                three.setText(addWord.get(2).getYourAnswer().toUpperCase());
-                four.setText(addWord.get(3).getYourAnswer().toUpperCase());
-                five.setText(addWord.get(4).getYourAnswer().toUpperCase());
-                six.setText(addWord.get(5).getYourAnswer().toUpperCase());
-                seven.setText(addWord.get(6).getYourAnswer().toUpperCase());
-                eight.setText(addWord.get(7).getYourAnswer().toUpperCase());
-                nine.setText(addWord.get(8).getYourAnswer().toUpperCase());
-                ten.setText(addWord.get(9).getYourAnswer().toUpperCase());
+                one.setText(newList.get(0).getYourAnswer().toUpperCase());
+                two.setText(newList.get(1).getYourAnswer().toUpperCase());
+                three.setText(newList.get(2).getYourAnswer().toUpperCase());
+                four.setText(newList.get(3).getYourAnswer().toUpperCase());
+                five.setText(newList.get(4).getYourAnswer().toUpperCase());
+                six.setText(newList.get(5).getYourAnswer().toUpperCase());
+                seven.setText(newList.get(6).getYourAnswer().toUpperCase());
+                eight.setText(newList.get(7).getYourAnswer().toUpperCase());
+                nine.setText(newList.get(8).getYourAnswer().toUpperCase());
+                ten.setText(newList.get(9).getYourAnswer().toUpperCase());
 
                 answerOne.setText("");
                 answerTwo.setText("");
@@ -194,7 +192,6 @@ public class SpellingMistakeActivity extends ActionBarActivity
                 }
                 else
                 {
-                    List<String> answerList = new ArrayList<String>();
 
                     checkResult(aOne, 0);
                     checkResult(aTwo, 1);
@@ -248,7 +245,7 @@ public class SpellingMistakeActivity extends ActionBarActivity
             score++;
         }
         else
-            failed.add(new AnswerWrapper(aOne.toString(), newList.get(position).getCorrectAnswer()));
+            failed.add(new AnswerWrapper(aOne, newList.get(position).getCorrectAnswer()));
     }
 
     private void returnOppositeQuestions()
