@@ -35,11 +35,11 @@ public class ChemistryAntonymActivity extends ActionBarActivity {
             answerEight, answerNine, answerTen;
     /**
      * Holds the ten pairs in display order, so index i backs teaser view i and answer field i.
-     * resuffleAnswers appends to this list, so it must be empty before each call.
+     * reshuffleAnswers appends to this list, so it must be empty before each call.
      */
     private List<AnswerWrapper> newList = new ArrayList<>();
     /**
-     * Holds the option text built by resuffleAnswers. That method appends to it, so it is set back
+     * Holds the option text built by reshuffleAnswers. That method appends to it, so it is set back
      * to "" before every reshuffle.
      */
     private String listString = "";
@@ -87,7 +87,7 @@ public class ChemistryAntonymActivity extends ActionBarActivity {
             newList.addAll((ArrayList<AnswerWrapper>) savedInstanceState.getSerializable("Questions"));
             listString = savedInstanceState.getString("Options");
         } else {
-            resuffleAnswers();
+            reshuffleAnswers();
         }
 
         // Each teaser shows the first name of its pair (getYourAnswer), upper-cased. The user must
@@ -121,12 +121,12 @@ public class ChemistryAntonymActivity extends ActionBarActivity {
         resetButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both are cleared because resuffleAnswers adds to them. Without this, newList
+                // Both are cleared because reshuffleAnswers adds to them. Without this, newList
                 // would grow to 20 entries while the teasers kept showing the old first ten.
                 newList.clear();
                 listString = "";
 
-                resuffleAnswers();
+                reshuffleAnswers();
 
                 one.setText(newList.get(0).getYourAnswer().toUpperCase());
                 two.setText(newList.get(1).getYourAnswer().toUpperCase());
@@ -258,7 +258,7 @@ public class ChemistryAntonymActivity extends ActionBarActivity {
     }
 
 
-    private String resuffleAnswers(){
+    private String reshuffleAnswers(){
         returnOppositeQuestions();
         List<String> answerList = new ArrayList<>();
 

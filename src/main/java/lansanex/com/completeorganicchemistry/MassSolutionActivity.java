@@ -116,19 +116,19 @@ public class MassSolutionActivity extends ActionBarActivity {
                         if(weight.equals("") || !NumberUtils.isNumber(weight)){
                             Toast.makeText(MassSolutionActivity.this, "Please enter a numeric value", Toast.LENGTH_SHORT).show();
                         }else{
-                            double concentartionValue = Double.parseDouble(conc);
+                            double concentrationValue = Double.parseDouble(conc);
                             double volumeValue        = Double.parseDouble(vol);
                             double weightValue        = Double.parseDouble(weight);
-                            System.out.println("concentration " + concentartionValue + " volume " + volumeValue + " Weight " + weightValue);
+                            System.out.println("concentration " + concentrationValue + " volume " + volumeValue + " Weight " + weightValue);
                             // gram = (concentration / concentration Unit) * (volume / volume Unit) * weight
-                            double mass = (concentartionValue/concentrationUnit) * (volumeValue/volumeUnit) * weightValue;
+                            double mass = (concentrationValue/concentrationUnit) * (volumeValue/volumeUnit) * weightValue;
                             // Locale.ENGLISH keeps a dot as the decimal separator on any device
                             // locale. The value is rounded to four places, so 0.2922 prints as
                             // "0.2922".
                             String finalResult = String.format(Locale.ENGLISH, "%.4f" , mass);
                             String textInfo = "To get a mass of  <font size='16' color='#bd0904'><strong>" + finalResult + " g </strong></font>" +
                                     " from a compound with Molecular Weight  of " + weightValue + " g/mol you need a concentration value" +
-                                    " of  " + concentartionValue + " " + fConcentration + " and a volume of " + volumeValue + " " + fVolume;
+                                    " of  " + concentrationValue + " " + fConcentration + " and a volume of " + volumeValue + " " + fVolume;
                             calculatedResult.setText(Html.fromHtml(textInfo));
                             // The card shows once there is a result; a later rejected input leaves
                             // that result visible.

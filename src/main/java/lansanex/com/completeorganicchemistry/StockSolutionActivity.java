@@ -154,27 +154,27 @@ public class StockSolutionActivity extends ActionBarActivity
 				else
 				{
 
-					double concentartionValue = Double.parseDouble(conc);
+					double concentrationValue = Double.parseDouble(conc);
 					double weightValue = Double.parseDouble(weight);
 					double volumeValue = Double.parseDouble(vol);
 
 					// Both concentrations are compared in molar, after their unit divisors are applied.
-					if(concentartionValue/stockconcentrationUnit < weightValue/finalstockconcentrationUnit)
+					if(concentrationValue/stockconcentrationUnit < weightValue/finalstockconcentrationUnit)
 						Toast.makeText(StockSolutionActivity.this, "Stock concentration must be greater than final concentration", Toast.LENGTH_SHORT).show();
 					else
 					{
-						System.out.println("concentration " + concentartionValue + " volume " + volumeValue+ " Weight " + weightValue);
+						System.out.println("concentration " + concentrationValue + " volume " + volumeValue+ " Weight " + weightValue);
 
 						// Converts each input to litres or molar by dividing by its unit divisor,
 						// then applies V1 = C2·V2 / C1. The result is the stock volume in litres.
 						// For example, 100 mL at 10 mM final from a 1 M stock gives (100/1000 ·
 						// 10/1000) / (1/1) = 0.001, shown as "0.0010".
-						double mass = (volumeValue/volumeUnit * (weightValue/finalstockconcentrationUnit))/((concentartionValue/stockconcentrationUnit));
+						double mass = (volumeValue/volumeUnit * (weightValue/finalstockconcentrationUnit))/((concentrationValue/stockconcentrationUnit));
 						// Locale.ENGLISH forces a '.' decimal separator whatever the device locale
 						// is.
 						String finalResult = String.format(Locale.ENGLISH, "%.4f", mass);
 
-						String textInfo = "To get " + "<font size='16' color='#bd0904'><strong>"+finalResult+" L </strong></font>" + " of a stock solution, you will need " + concentartionValue + " " + sConcentration + " stock solution, " + weightValue + " " + fConcentration + " of final solution and " + volumeValue + " " + mVolume + " of the solution volume ";
+						String textInfo = "To get " + "<font size='16' color='#bd0904'><strong>"+finalResult+" L </strong></font>" + " of a stock solution, you will need " + concentrationValue + " " + sConcentration + " stock solution, " + weightValue + " " + fConcentration + " of final solution and " + volumeValue + " " + mVolume + " of the solution volume ";
 						calculatedResult.setText(Html.fromHtml(textInfo));
 						mCardView.setVisibility(View.VISIBLE);
 						// The inputs are cleared only after a successful calculation. The result

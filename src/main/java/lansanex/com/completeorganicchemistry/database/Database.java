@@ -5,7 +5,7 @@ import android.content.Context;
 import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
 public class Database extends SQLiteAssetHelper {
-    private static final String DATABASE_NAMES = "complete";
+    private static final String DATABASE_NAME = "complete";
     private static final int DATABASE_VERSION = 3;
 
     /**
@@ -13,6 +13,6 @@ public class Database extends SQLiteAssetHelper {
      * helper's upgrade handling.
      */
     public Database(Context context) {
-        super(context, DATABASE_NAMES, null, DATABASE_VERSION);
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
     }
 }
