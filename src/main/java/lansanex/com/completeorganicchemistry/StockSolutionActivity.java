@@ -37,7 +37,7 @@ public class StockSolutionActivity extends ActionBarActivity
 	private String mVolume = "mL";
 	private String sConcentration = "mM";
 	private String fConcentration = "mM";
-	private int finalstockconcentrationUnit;
+	private int finalConcentrationUnit;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -64,7 +64,7 @@ public class StockSolutionActivity extends ActionBarActivity
 		// A divisor of 1 means the value is already in molar or litres. These defaults stay in
 		// effect until a spinner reports a selection.
 		stockconcentrationUnit = 1;
-		finalstockconcentrationUnit = 1;
+		finalConcentrationUnit = 1;
 		volumeUnit = 1;
 
 		stockconcentration = (EditText)findViewById(R.id.stockconcbox);
@@ -81,7 +81,7 @@ public class StockSolutionActivity extends ActionBarActivity
 			@Override
 			public void onItemSelected(AdapterView<?> arg0, View arg1,
 									   int position, long arg3) {
-				stockconcentrationUnit = getstockconcentrationUnit(position);
+				stockconcentrationUnit = getConcentrationUnit(position);
 				sConcentration = ConcentrationMeasurement(position);
 
 			}
@@ -98,7 +98,7 @@ public class StockSolutionActivity extends ActionBarActivity
 			@Override
 			public void onItemSelected(AdapterView<?> arg0, View arg1,
 									   int position, long arg3) {
-				finalstockconcentrationUnit = getstockconcentrationUnit(position);
+				finalConcentrationUnit = getConcentrationUnit(position);
 				fConcentration = ConcentrationMeasurement(position);
 
 			}
@@ -134,7 +134,7 @@ public class StockSolutionActivity extends ActionBarActivity
 			@Override
 			public void onClick(View arg0) {
 				String conc = stockconcentration.getText().toString();
-				String weight = finalConcentration.getText().toString();
+				String finalConc = finalConcentration.getText().toString();
 				String vol = volume.getText().toString();
 
 				// Fields are checked in the order concentration, volume, final concentration, and
@@ -147,7 +147,7 @@ public class StockSolutionActivity extends ActionBarActivity
 				{
 					Toast.makeText(StockSolutionActivity.this, "Please enter a volume value", Toast.LENGTH_SHORT).show();
 				}
-				else if(weight.equals("") || !NumberUtils.isNumber(weight))
+				else if(finalConc.equals("") || !NumberUtils.isNumber(finalConc))
 				{
 					Toast.makeText(StockSolutionActivity.this, "Please enter a Molecular Weight value", Toast.LENGTH_SHORT).show();
 				}
@@ -155,26 +155,26 @@ public class StockSolutionActivity extends ActionBarActivity
 				{
 
 					double concentrationValue = Double.parseDouble(conc);
-					double weightValue = Double.parseDouble(weight);
+					double finalConcentrationValue = Double.parseDouble(finalConc);
 					double volumeValue = Double.parseDouble(vol);
 
 					// Both concentrations are compared in molar, after their unit divisors are applied.
-					if(concentrationValue/stockconcentrationUnit < weightValue/finalstockconcentrationUnit)
+					if(concentrationValue/stockconcentrationUnit < finalConcentrationValue/finalConcentrationUnit)
 						Toast.makeText(StockSolutionActivity.this, "Stock concentration must be greater than final concentration", Toast.LENGTH_SHORT).show();
 					else
 					{
-						System.out.println("concentration " + concentrationValue + " volume " + volumeValue+ " Weight " + weightValue);
+						System.out.println("concentration " + concentrationValue + " volume " + volumeValue+ " Weight " + finalConcentrationValue);
 
 						// Converts each input to litres or molar by dividing by its unit divisor,
 						// then applies V1 = C2·V2 / C1. The result is the stock volume in litres.
 						// For example, 100 mL at 10 mM final from a 1 M stock gives (100/1000 ·
 						// 10/1000) / (1/1) = 0.001, shown as "0.0010".
-						double mass = (volumeValue/volumeUnit * (weightValue/finalstockconcentrationUnit))/((concentrationValue/stockconcentrationUnit));
+						double stockVolume = (volumeValue/volumeUnit * (finalConcentrationValue/finalConcentrationUnit))/((concentrationValue/stockconcentrationUnit));
 						// Locale.ENGLISH forces a '.' decimal separator whatever the device locale
 						// is.
-						String finalResult = String.format(Locale.ENGLISH, "%.4f", mass);
+						String finalResult = String.format(Locale.ENGLISH, "%.4f", stockVolume);
 
-						String textInfo = "To get " + "<font size='16' color='#bd0904'><strong>"+finalResult+" L </strong></font>" + " of a stock solution, you will need " + concentrationValue + " " + sConcentration + " stock solution, " + weightValue + " " + fConcentration + " of final solution and " + volumeValue + " " + mVolume + " of the solution volume ";
+						String textInfo = "To get " + "<font size='16' color='#bd0904'><strong>"+finalResult+" L </strong></font>" + " of a stock solution, you will need " + concentrationValue + " " + sConcentration + " stock solution, " + finalConcentrationValue + " " + fConcentration + " of final solution and " + volumeValue + " " + mVolume + " of the solution volume ";
 						calculatedResult.setText(Html.fromHtml(textInfo));
 						mCardView.setVisibility(View.VISIBLE);
 						// The inputs are cleared only after a successful calculation. The result
@@ -239,7 +239,7 @@ public class StockSolutionActivity extends ActionBarActivity
 
 	/**
 	 * Returns the label for the concentration spinner position. The positions follow the same
-	 * order as getstockconcentrationUnit, and any other position falls back to "mM".
+	 * order as getConcentrationUnit, and any other position falls back to "mM".
 	 */
 	private String ConcentrationMeasurement(int unit)
 	{
@@ -264,7 +264,7 @@ public class StockSolutionActivity extends ActionBarActivity
 	 * 2 (uM) gives 1000000. Any other position returns 0. The same mapping serves both the stock
 	 * and final spinners, so their item order must match.
 	 */
-	private int getstockconcentrationUnit(int unit)
+	private int getConcentrationUnit(int unit)
 	{
 		int period = 0;
 		if(unit == 0)
