@@ -246,14 +246,14 @@ public class ChemistryAntonymActivity extends ActionBarActivity {
      * position must be 0 to 9. A miss is recorded as the typed text together with the expected
      * answer.
      */
-    private void checkResult(String aOne, int position){
-        System.out.println( "Entered: " + aOne.toUpperCase().trim() + "  Answer "
+    private void checkResult(String answer, int position){
+        System.out.println( "Entered: " + answer.toUpperCase().trim() + "  Answer "
                 + newList.get(position).getCorrectAnswer().toUpperCase().trim());
 
-        if(aOne.toUpperCase().trim().equals(newList.get(position).getCorrectAnswer().toUpperCase().trim())){
+        if(answer.toUpperCase().trim().equals(newList.get(position).getCorrectAnswer().toUpperCase().trim())){
             score++;
         } else {
-            failed.add(new AnswerWrapper(aOne, newList.get(position).getCorrectAnswer()));
+            failed.add(new AnswerWrapper(answer, newList.get(position).getCorrectAnswer()));
         }
     }
 

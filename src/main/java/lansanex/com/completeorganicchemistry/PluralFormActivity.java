@@ -81,7 +81,7 @@ public class PluralFormActivity extends ActionBarActivity {
         if (savedInstanceState != null) {
             newList.addAll((ArrayList<AnswerWrapper>) savedInstanceState.getSerializable("Questions"));
         } else {
-            returnOppositeQuestions();
+            returnPluralQuestions();
         }
 
         one.setText(newList.get(0).getYourAnswer().toUpperCase());
@@ -113,12 +113,12 @@ public class PluralFormActivity extends ActionBarActivity {
         resetButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // returnOppositeQuestions appends to newList. Without this clear the list would
+                // returnPluralQuestions appends to newList. Without this clear the list would
                 // grow to 20 entries, and positions 0 to 9 would still hold the previous words.
                 newList.clear();
                 listString = "";
 
-                returnOppositeQuestions();
+                returnPluralQuestions();
 
                 one.setText(newList.get(0).getYourAnswer().toUpperCase());
                 two.setText(newList.get(1).getYourAnswer().toUpperCase());
@@ -216,15 +216,15 @@ public class PluralFormActivity extends ActionBarActivity {
      * Grades one reply. Both sides are uppercased and trimmed, so " Atoms " matches "atoms". On a
      * mismatch the raw typed text is kept, untrimmed, for display.
      */
-    private void checkResult(String aOne, int position) {
-        System.out.println("Entered: " + aOne.toUpperCase().trim() + "  Answer " + newList.get(position).getCorrectAnswer().toUpperCase().trim());
+    private void checkResult(String answer, int position) {
+        System.out.println("Entered: " + answer.toUpperCase().trim() + "  Answer " + newList.get(position).getCorrectAnswer().toUpperCase().trim());
 
-        if (aOne.toUpperCase().trim().equals(newList.get(position).getCorrectAnswer().toUpperCase().trim())){
+        if (answer.toUpperCase().trim().equals(newList.get(position).getCorrectAnswer().toUpperCase().trim())){
             // This field only ever increases, so it totals matches across every submission made in
             // this activity instance.
             score++;
         }else {
-            failed.add(new AnswerWrapper(aOne, newList.get(position).getCorrectAnswer()));
+            failed.add(new AnswerWrapper(answer, newList.get(position).getCorrectAnswer()));
         }
     }
 
@@ -232,8 +232,8 @@ public class PluralFormActivity extends ActionBarActivity {
      * Appends up to ten shuffled pairs to newList and never clears it, so callers must clear it
      * first. Seeding from nanoTime gives a different order on each call.
      */
-    private void returnOppositeQuestions() {
-        List<AnswerWrapper> wordList = getAllAntonyms();
+    private void returnPluralQuestions() {
+        List<AnswerWrapper> wordList = getAllPluralForms();
         long seed = System.nanoTime();
 
         Collections.shuffle(wordList, new Random(seed));
@@ -250,7 +250,7 @@ public class PluralFormActivity extends ActionBarActivity {
      * give 10 picks per round, and mixed case in the entries is harmless because grading ignores
      * case.
      */
-    private List<AnswerWrapper> getAllAntonyms(){
+    private List<AnswerWrapper> getAllPluralForms(){
         List<AnswerWrapper> mList = new ArrayList<AnswerWrapper>();
 
         mList.add(new AnswerWrapper("Acid", "Acids"));

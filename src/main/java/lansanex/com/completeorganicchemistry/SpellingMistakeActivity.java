@@ -96,7 +96,7 @@ public class SpellingMistakeActivity extends ActionBarActivity
         if (savedInstanceState != null) {
             newList.addAll((ArrayList<AnswerWrapper>) savedInstanceState.getSerializable("Questions"));
         } else {
-            returnOppositeQuestions();
+            returnSpellingQuestions();
         }
 
         // Each question shows the scrambled word in upper case. Index i pairs with answer field i
@@ -131,12 +131,12 @@ public class SpellingMistakeActivity extends ActionBarActivity
             @Override
             public void onClick(View v)
             {
-                // Both resets must happen before returnOppositeQuestions, which only appends to
+                // Both resets must happen before returnSpellingQuestions, which only appends to
                 // newList.
                 newList.clear();
                 listString = "";
 
-                returnOppositeQuestions();
+                returnSpellingQuestions();
                 one.setText(newList.get(0).getYourAnswer().toUpperCase());
                 two.setText(newList.get(1).getYourAnswer().toUpperCase());
                 three.setText(newList.get(2).getYourAnswer().toUpperCase());
@@ -237,20 +237,20 @@ public class SpellingMistakeActivity extends ActionBarActivity
      * ignored. A wrong answer is stored with the user's text as the answer and the list entry's
      * correct spelling.
      */
-    private void checkResult(String aOne, int position)
+    private void checkResult(String answer, int position)
     {
-        System.out.println("Entered: " + aOne.toUpperCase().trim() + "  Answer " + newList.get(position).getCorrectAnswer().toUpperCase().trim());
-        if(aOne.toUpperCase().trim().equals(newList.get(position).getCorrectAnswer().toUpperCase().trim()))
+        System.out.println("Entered: " + answer.toUpperCase().trim() + "  Answer " + newList.get(position).getCorrectAnswer().toUpperCase().trim());
+        if(answer.toUpperCase().trim().equals(newList.get(position).getCorrectAnswer().toUpperCase().trim()))
         {
             score++;
         }
         else
-            failed.add(new AnswerWrapper(aOne, newList.get(position).getCorrectAnswer()));
+            failed.add(new AnswerWrapper(answer, newList.get(position).getCorrectAnswer()));
     }
 
-    private void returnOppositeQuestions()
+    private void returnSpellingQuestions()
     {
-        List<AnswerWrapper> wordList = getAllAntonyms();
+        List<AnswerWrapper> wordList = getAllMisspellings();
         long seed = System.nanoTime();
         Collections.shuffle(wordList, new Random(seed));
 
@@ -266,7 +266,7 @@ public class SpellingMistakeActivity extends ActionBarActivity
      * The first argument of each pair is the scrambled word shown to the user, and the second is
      * the spelling that is accepted.
      */
-    private List<AnswerWrapper> getAllAntonyms()
+    private List<AnswerWrapper> getAllMisspellings()
     {
         List<AnswerWrapper> mList = new ArrayList<>();
         mList.add(new AnswerWrapper("therommeter", "thermometer"));
