@@ -219,20 +219,20 @@ public class MassSolutionActivity extends ActionBarActivity {
      * Positions outside 0 to 2 return 0.
      */
     private int getConcentrationUnit(int unit){
-        int period = 0;
+        int divisor = 0;
         //mM
         if(unit == 0){
-            period = 1000;
+            divisor = 1000;
         }
         //M
         if(unit == 1){
-            period = 1;
+            divisor = 1;
         }
         //uM
         if(unit == 2){
-            period = 1000000;
+            divisor = 1000000;
         }
-        return period;
+        return divisor;
     }
 
     /**
@@ -240,20 +240,20 @@ public class MassSolutionActivity extends ActionBarActivity {
      * return 0.
      */
     private int getVolumeUnit(int unit){
-        int period = 0;
+        int divisor = 0;
         //mL
         if(unit == 0){
-            period = 1000;
+            divisor = 1000;
         }
         // L
         if(unit == 1){
-            period = 1;
+            divisor = 1;
         }
         // uL
         if(unit == 2){
-            period = 1000000;
+            divisor = 1000000;
         }
-        return period;
+        return divisor;
     }
 
     @Override

@@ -266,15 +266,15 @@ public class StockSolutionActivity extends ActionBarActivity
 	 */
 	private int getConcentrationUnit(int unit)
 	{
-		int period = 0;
+		int divisor = 0;
 		if(unit == 0)
-			period = 1000;
+			divisor = 1000;
 		if(unit == 1)
-			period = 1;
+			divisor = 1;
 		if(unit == 2)
-			period =1000000;
+			divisor =1000000;
 
-		return period;
+		return divisor;
 	}
 	
 	/**
@@ -283,14 +283,14 @@ public class StockSolutionActivity extends ActionBarActivity
 	 */
 	private int getVolumeUnit(int unit)
 	{
-		int period = 0;
+		int divisor = 0;
 		if(unit == 0)
-			period = 1000;
+			divisor = 1000;
 		if(unit == 1)
-			period = 1;
+			divisor = 1;
 		if(unit == 2)
-			period =1000000;
-		return period;
+			divisor =1000000;
+		return divisor;
 	}
 
 	@Override
