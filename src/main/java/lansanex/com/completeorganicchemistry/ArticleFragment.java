@@ -22,8 +22,8 @@ public class ArticleFragment extends Fragment {
         inorganicChemistry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent organicIntent = new Intent(getActivity(), InorganicTutorialActivity.class);
-                startActivity(organicIntent);
+                Intent inorganicIntent = new Intent(getActivity(), InorganicTutorialActivity.class);
+                startActivity(inorganicIntent);
             }
         });
 

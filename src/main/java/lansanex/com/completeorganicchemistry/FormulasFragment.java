@@ -18,17 +18,17 @@ public class FormulasFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_formulas, container, false);
         // Both ids must exist in fragment_formulas. If one is missing, findViewById returns null
         // and the setOnClickListener call throws.
-        ImageView inorganicChemistry = (ImageView)view.findViewById(R.id.inorganic_formula);
-        inorganicChemistry.setOnClickListener(new View.OnClickListener() {
+        ImageView inorganicFormula = (ImageView)view.findViewById(R.id.inorganic_formula);
+        inorganicFormula.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent organicIntent = new Intent(getActivity(), InorganicFormulaActivity.class);
-                startActivity(organicIntent);
+                Intent inorganicIntent = new Intent(getActivity(), InorganicFormulaActivity.class);
+                startActivity(inorganicIntent);
             }
         });
 
-        ImageView organicChemistry = (ImageView)view.findViewById(R.id.organic_formula);
-        organicChemistry.setOnClickListener(new View.OnClickListener() {
+        ImageView organicFormula = (ImageView)view.findViewById(R.id.organic_formula);
+        organicFormula.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent organicIntent = new Intent(getActivity(), OrganicFormulaActivity.class);
