@@ -61,7 +61,7 @@ public class SolventActivity extends ActionBarActivity {
 
         // With no extras this is 0, and Bundle.getInt also gives 0 when the key is absent, so
         // Acetic acid is shown by default.
-        int solventId = getTopicId();
+        int solventId = getSolventId();
 
         // The list is rebuilt on every call. Valid ids are 0 to 40, and any other value makes get
         // throw IndexOutOfBoundsException.
@@ -122,12 +122,12 @@ public class SolventActivity extends ActionBarActivity {
      * Reads the requested list position from the launching intent and falls back to 0 when there
      * are no extras.
      */
-    private int getTopicId(){
+    private int getSolventId(){
         int id = 0;
 
-        Bundle mIntent = getIntent().getExtras();
-        if(mIntent != null){
-            id = mIntent.getInt("SOLVENT");
+        Bundle extras = getIntent().getExtras();
+        if(extras != null){
+            id = extras.getInt("SOLVENT");
         }
 
         return id;
