@@ -40,8 +40,8 @@ public class DbBackend extends DbObject{
     public String getElementInfo(String elementEntered){
         // Only the stored symbol is uppercased and trimmed, so callers must pass an uppercase,
         // trimmed symbol. For example, "NA" matches a stored " Na", but "Na" does not.
-        String elementResult = "select * from elements where upper(trim(symbol)) = ? limit 1";
-        Cursor cursor = getDbConnection().rawQuery(elementResult, new String[]{elementEntered});
+        String elementQuery = "select * from elements where upper(trim(symbol)) = ? limit 1";
+        Cursor cursor = getDbConnection().rawQuery(elementQuery, new String[]{elementEntered});
 
         String number =  "";
         String mass = "";
